@@ -18,7 +18,7 @@ import app.ad.stat.AdStatManager;
 import app.common.config.AdSwitchConfig;
 import app.frequency.AdFrequencyManager;
 import app.stat.AdStatReporter;
-import app.util.DisplayUtil;
+import core.util.DisplayUtil;
 
 // ad types: 1 = Pangle, 2 = GDT, 4 = Kuaishou
 public class FeedAdHolder extends AdHolderBase {

@@ -55,7 +55,7 @@ public class InterstitialAdHolder extends AdHolderBase {
     /**
      * Type 1 is backed by a Pangle full-screen video ad. No listener is set here for GDT.
      */
-    public void show2(Activity anchor) {
+    public void show(Activity anchor) {
         if (adType == 1) {
             if (ad instanceof TTFullScreenVideoAd) {
                 TTFullScreenVideoAd ad = (TTFullScreenVideoAd) this.ad;

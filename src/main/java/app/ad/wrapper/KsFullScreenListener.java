@@ -5,7 +5,7 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
 import app.ad.stat.AdStatCallback;
 import app.ad.stat.AdStatManager;
 import app.common.click.AdClickMonitor;
-import app.common.log.AdLogger;
+import lib.base.framework.util.log.AdLogger;
 import app.stat.AdStatReporter;
 
 /**

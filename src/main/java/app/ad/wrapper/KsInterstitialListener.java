@@ -3,7 +3,7 @@ package app.ad.wrapper;
 import com.kwad.sdk.api.KsInterstitialAd;
 
 import app.common.click.AdClickMonitor;
-import app.common.log.AdLogger;
+import lib.base.framework.util.log.AdLogger;
 
 /**
  * Only show, click and close reach the holder. Page and video events are ignored.

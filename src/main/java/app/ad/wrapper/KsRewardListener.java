@@ -3,7 +3,7 @@ package app.ad.wrapper;
 import com.kwad.sdk.api.KsRewardVideoAd;
 
 import app.common.click.AdClickMonitor;
-import app.common.log.AdLogger;
+import lib.base.framework.util.log.AdLogger;
 
 /**
  * The show is counted at playback start, and close comes from page dismissal.

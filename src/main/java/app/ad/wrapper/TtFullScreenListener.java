@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import app.ad.stat.AdStatCallback;
 import app.ad.stat.AdStatManager;
 import app.common.click.AdClickMonitor;
-import app.common.log.AdLogger;
+import lib.base.framework.util.log.AdLogger;
 import app.stat.AdStatReporter;
 
 /**

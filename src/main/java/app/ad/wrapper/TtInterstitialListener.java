@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import app.common.click.AdClickMonitor;
-import app.common.log.AdLogger;
+import lib.base.framework.util.log.AdLogger;
 
 /**
  * Pangle interstitials are backed by full-screen video ads, hence the full-screen listener

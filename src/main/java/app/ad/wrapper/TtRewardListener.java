@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import app.common.click.AdClickMonitor;
-import app.common.log.AdLogger;
+import lib.base.framework.util.log.AdLogger;
 
 /**
  * Forwards Pangle reward video events to a RewardVideoAdHolder. A new instance is set on each

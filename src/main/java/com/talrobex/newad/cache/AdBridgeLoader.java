@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import global.app.context.holder.AppHolder;
+import base.core.app.global.Global;
 
 import lib.base.ad.AppEnv;
 import lib.base.ad.cache.AdCache;
@@ -32,7 +32,7 @@ import app.ad.wrapper.FeedAdHolder;
 import app.ad.wrapper.FullScreenAdHolder;
 import app.ad.wrapper.InterstitialAdHolder;
 import app.ad.wrapper.RewardVideoAdHolder;
-import lib.base.ad.holder.SplashAdHolder;
+import lib.core.ad.holder.SplashAdHolder;
 import lib.base.adsdk.source.AdSourceNames;
 import lib.base.adsdk.view.banner.BannerView;
 import lib.base.framework.util.WeightedPicker;
@@ -283,7 +283,7 @@ public class AdBridgeLoader implements LifecycleObserver {
             // Use the application context when loaded ads are kept in the cache
             cacheLoadRequest.context = ("splash".equals(str)
                     ? AdManager.Holder.INSTANCE.splashEffectiveTime != 0L
-                    : AdManager.Holder.INSTANCE.commonEffectiveTime != 0L) ? AppHolder.application : context;
+                    : AdManager.Holder.INSTANCE.commonEffectiveTime != 0L) ? Global.context : context;
             if (TextUtils.isEmpty(str)) {
                 throw new IllegalArgumentException("CacheAdLoader constructor : mAdType can not be null");
             }
@@ -307,6 +307,7 @@ public class AdBridgeLoader implements LifecycleObserver {
         if (destroyed) {
             return;
         }
+        ad = adHolderBase;
         // The callback runs before any automatic show, even when showOnLoad is true.
         AdCallback<AdHolderBase> callback = this.callback;
         if (callback != null) {
@@ -366,8 +367,8 @@ public class AdBridgeLoader implements LifecycleObserver {
                     canLoad = false;
                     AdLogger.debug("dev_ad", "mAdShowed = false");
                     bannerAdHolder.activity = activity;
-                    // Only source 2 is rendered here, and only when its view is a BannerView.
-                    if (bannerAdHolder.source == 2) {
+                    // Only GDT (2) is rendered here, and only when its view is a BannerView.
+                    if (bannerAdHolder.adType == 2) {
                         View adView = bannerAdHolder.adView;
                         if (adView instanceof BannerView) {
                             ((BannerView) adView).render();
@@ -389,15 +390,38 @@ public class AdBridgeLoader implements LifecycleObserver {
     }
 
     public void trackClick(AdHolderBase adHolderBase) {
-        // Example: adType "feed" with prefix "home" gives "home_feed_click_<source name>"; with no
-        // prefix it gives "feed_click_<source name>".
-        String event = String.format(Locale.getDefault(), "%s_click_%s", adHolderBase.adType, AdSourceNames.nameOf(adHolderBase.source));
+        // Example: placement "feed" with prefix "home" gives "home_feed_click_<source name>"; with
+        // no prefix it gives "feed_click_<source name>".
+        String event = String.format(Locale.getDefault(), "%s_click_%s", adHolderBase.placement, AdSourceNames.nameOf(adHolderBase.adType));
         trackEvent(!TextUtils.isEmpty(eventPrefix) ? eventPrefix + "_" + event : event);
     }
 
     public void trackShow(AdHolderBase adHolderBase) {
-        String event = String.format(Locale.getDefault(), "%s_show_%s", adHolderBase.adType, AdSourceNames.nameOf(adHolderBase.source));
+        String event = String.format(Locale.getDefault(), "%s_show_%s", adHolderBase.placement, AdSourceNames.nameOf(adHolderBase.adType));
         trackEvent(!TextUtils.isEmpty(eventPrefix) ? eventPrefix + "_" + event : event);
+    }
+
+    /**
+     * The held ad was shown: track it and tell the listener.
+     */
+    public void onAdShown(AdHolderBase adHolderBase) {
+        trackShow(adHolderBase);
+        if (adListener != null) {
+            adListener.onAdShown(adHolderBase);
+        }
+    }
+
+    public void onAdClicked(AdHolderBase adHolderBase) {
+        trackClick(adHolderBase);
+        if (adListener != null) {
+            adListener.onAdClicked(adHolderBase);
+        }
+    }
+
+    public void onAdClosed(AdHolderBase adHolderBase) {
+        if (adListener != null) {
+            adListener.onAdClosed(adHolderBase);
+        }
     }
 
     @Override
@@ -432,7 +456,7 @@ public class AdBridgeLoader implements LifecycleObserver {
         container = null;
         callback = null;
         if (ad != null) {
-            ad.destroy();
+            ad.release();
             ad = null;
         }
     }

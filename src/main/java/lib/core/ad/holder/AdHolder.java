@@ -1,0 +1,7 @@
+package lib.core.ad.holder;
+
+/**
+ * Any loaded ad.
+ */
+public abstract class AdHolder {
+}
