@@ -1,0 +1,5 @@
+package lib.core.base;
+
+public class BaseLib {
+    public static AppHook appHook;
+}

@@ -1,0 +1,7 @@
+package lib.core.base.config;
+
+/**
+ * The base library's factory; it holds nothing yet.
+ */
+public class InstanceFactory {
+}
