@@ -29,7 +29,9 @@ public class TTSplashAd {
     }
 
     public void show(ViewGroup container) {
-        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (view.getParent() == null) {
+            container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
         listener.onAdShow();
     }
 }

@@ -26,7 +26,9 @@ public class KsSplashScreenAd {
 
     public void show(ViewGroup container, SplashScreenAdInteractionListener listener) {
         this.listener = listener;
-        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (view.getParent() == null) {
+            container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
         listener.onAdShowStart();
     }
 }

@@ -213,6 +213,7 @@ public class SplashActivity extends BaseSplashActivity2 {
         if (hasJumped) {
             return;
         }
+        hasJumped = true;
 
         if (finishWithoutRoute) {
             finish();

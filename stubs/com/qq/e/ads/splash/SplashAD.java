@@ -27,7 +27,9 @@ public class SplashAD {
     }
 
     public void show(ViewGroup container) {
-        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (view.getParent() == null) {
+            container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
         listener.onADExposure();
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import lib.core.base.config.AppConfig;
 import lib.core.base.config.InstanceFactory;
 import lib.core.base.util.lifecycle.ActivityStack;
+import okhttp3.OkHttpClient;
 
 /**
  * Process-wide holder of the application context and the app's configuration.
@@ -14,6 +15,18 @@ public class Global {
     public static Context context;
     public static AppConfig config;
     public static InstanceFactory instanceFactory;
+
+    public static OkHttpClient httpClient;
+
+    /**
+     * The app's shared HTTP client.
+     */
+    public static OkHttpClient getHttpClient() {
+        if (httpClient == null) {
+            httpClient = new OkHttpClient();
+        }
+        return httpClient;
+    }
 
     public static Activity getTopActivity() {
         return ActivityStack.instance.top();

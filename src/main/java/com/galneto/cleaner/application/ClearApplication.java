@@ -219,7 +219,7 @@ public class ClearApplication extends Application {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                             ServiceStarter.start(TalrobexService.getStartIntent());
                         } else if (DeviceUtils.isServiceAllowed()) {
-                            TalrobexService.getStartIntent();
+                            ServiceStarter.start(TalrobexService.getStartIntent());
                         }
                     }
                 };

@@ -58,7 +58,7 @@ public abstract class BaseSplashActivity2 extends BaseSplashActivity {
             loader.aspectRatio = -1.0F;
             loader.eventPrefix = null;
             loader.trackingKey = "splash_ad";
-            activity.mAdBridgeLoader = loader;
+            activity.adBridgeLoader = loader;
             loader.load();
         } else {
             // With the slot missing or disabled, the stored timeout task runs 2000 ms later in
