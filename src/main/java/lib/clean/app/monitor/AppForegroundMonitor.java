@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import base.core.app.global.Global;
 import lib.core.base.BaseLib;
 
 /**
@@ -11,13 +12,11 @@ import lib.core.base.BaseLib;
  * to the app hook.
  */
 public class AppForegroundMonitor implements Application.ActivityLifecycleCallbacks {
-    public static final AppForegroundMonitor instance = new AppForegroundMonitor();
-
     public int startedCount;
     public boolean background = true;
 
     public static AppForegroundMonitor getInstance() {
-        return instance;
+        return Global.instanceFactory.get(AppForegroundMonitor.class);
     }
 
     public Application.ActivityLifecycleCallbacks getCallbacks() {

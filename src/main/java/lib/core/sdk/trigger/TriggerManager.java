@@ -1,18 +1,18 @@
 package lib.core.sdk.trigger;
 
 import java.util.ArrayList;
+
+import base.core.app.global.Global;
 import java.util.List;
 
 /**
  * The registered triggers, run in turn when the popup trigger fires.
  */
 public class TriggerManager {
-    public static final TriggerManager instance = new TriggerManager();
-
     public final List<Runnable> triggers = new ArrayList<>();
 
     public static TriggerManager getInstance() {
-        return instance;
+        return Global.instanceFactory.get(TriggerManager.class);
     }
 
     public void register(Runnable trigger) {

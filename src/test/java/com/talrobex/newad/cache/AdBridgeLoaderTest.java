@@ -36,7 +36,6 @@ import app.common.click.AdClickMonitor;
 import app.common.config.AdSwitchConfig;
 import app.frequency.AdFrequencyManager;
 import app.stat.AdStatReporter;
-import base.core.app.global.Global;
 import lib.base.ad.AppEnv;
 import lib.base.ad.cache.AdCache;
 import lib.base.ad.callback.AdCallback;
@@ -57,7 +56,8 @@ public class AdBridgeLoaderTest {
 
     @Before
     public void setUp() {
-        Global.context = RuntimeEnvironment.getApplication();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
         AdCache.Holder.INSTANCE.pools.clear();
         AdFrequencyManager.instance.counts.clear();
         AdSwitchConfig.instance.shown.clear();
@@ -69,8 +69,6 @@ public class AdBridgeLoaderTest {
             @Override public void onAdShow(AdHolderBase holder) { seen.add("stat show " + holder.placement); }
             @Override public void onAdClick(AdHolderBase holder) { seen.add("stat click " + holder.placement); }
         };
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
     }
 
     /** Positions "pos" -> key; slot groups given as {"golden": {key: [[...]]}, ...}. */
