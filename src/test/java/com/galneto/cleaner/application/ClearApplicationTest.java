@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 
 import adserver.AdServer;
+import app.ad.wrapper.FeedAdHolder;
 import app.ad.stat.AdStatManager;
 import base.core.app.global.Global;
 import lib.base.ad.AppEnv;
@@ -125,6 +126,9 @@ public class ClearApplicationTest {
         assertFalse(AdSdk.Holder.INSTANCE.config.debug || AdSdk.Holder.INSTANCE.config.testMode);
         assertTrue(AdStatManager.instance.callback instanceof AdCallbackBridge);
         assertSame(AdSdk.Holder.INSTANCE, AdStatManager.instance);
+        MobclickAgent.events.clear();
+        ((AdCallbackBridge) AdStatManager.instance.callback).onAdShow(new FeedAdHolder(1, "feed"));
+        assertEquals("[ad_show feed_tt]", MobclickAgent.events.toString());
         assertNull(TemplateParser.getInstance().context);
         assertTrue(UMConfigure.initialized);
 
