@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import global.app.context.holder.AppHolder;
+import base.core.app.global.Global;
 
 import com.talrobex.framework.base.BaseFrameActivity;
 import com.talrobex.newad.cache.AdBridgeLoader;
@@ -32,7 +32,7 @@ public class AdTestActivity extends BaseFrameActivity {
             @Override
             public void onClick(View v) {
                 AdTestActivity activity = AdTestActivity.this;
-                Application app = AppHolder.application;
+                Application app = (Application) Global.context;
                 LinearLayout container = activity.feedWrapper;
                 ActivityAdListener listener = new ActivityAdListener(activity);
                 if (TextUtils.isEmpty("trash_clean_chaping")) {

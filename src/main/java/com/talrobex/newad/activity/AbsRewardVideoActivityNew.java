@@ -118,7 +118,7 @@ public abstract class AbsRewardVideoActivityNew extends BaseFrameActivity {
             @Override
             public void onSuccess(AdHolderBase adHolderBase) {
                 if (adHolderBase instanceof RewardVideoAdHolder) {
-                    int source = adHolderBase.source;
+                    int source = adHolderBase.adType;
                     BaseRewardVideoActivity activity = (BaseRewardVideoActivity) AbsRewardVideoActivityNew.this;
                     AdLogger.info("ad_log", "load reward video succeed, source = " + source);
                     activity.onLoadSucceed(source);
