@@ -1,5 +1,6 @@
 package lib.core.sdk.event;
 
+import core.base.function.stats.StatsReporter;
 import lib.core.base.util.log.LogUtil;
 
 /**
@@ -10,7 +11,7 @@ public class EventReporter {
         void onEvent(String key, String value);
     }
 
-    public static final EventReporter instance = new EventReporter();
+    public static final EventReporter instance = new StatsReporter();
 
     public Handler handler;
 

@@ -51,10 +51,10 @@ import core.app.main.module.task.center.TaskCenter;
 import core.app.main.module.ui.dialog.ConfirmDialog;
 import core.app.main.scroll.ScrollStateTracker;
 import core.app.main.scroll.ScrollTracker;
-import core.base.framework.storage.SpStore;
+import lib.core.base.storage.SpStore;
 import core.base.framework.utils.ClickUtils;
 import core.base.framework.utils.callback.TaskCallback;
-import core.base.framework.utils.log.AdLogger;
+import lib.base.framework.util.log.AdLogger;
 import app.ad.config.AdEventLog;
 import core.base.function.stats.StatsReporter;
 import core.support.sdk.init.Bootstrap;
@@ -92,18 +92,20 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
 
 
     @Override
-    public void initPage(Bundle bundle) {
-        defaultSetupEnabled = false;
-        hostActivity = this;
+    public void onCreateActivity(Bundle bundle) {
+        backEnabled = false;
+        currentActivity = this;
         setContentView(R.layout.activity_clean_result);
         extras = getIntent().getExtras();
         if (extras == null) {
             finish();
+            return;
         }
         // -1 is the value used when the intent has no page type.
         resultType = getIntent().getIntExtra("extra_page_type", -1);
         if (resultType == -1) {
             finish();
+            return;
         }
         //注册活动的结果
         String action = extras.getString("extra_task_action");
@@ -612,7 +614,7 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
 
                 // Each loader is created once and kept on the controller. Later resumes only call
                 // load again. Both loaders use the "result_banner" position, with the controller's
-                // pos as the sub-scene.
+                // pos as the tracking key.
                 if (resultAdController.bannerLoader == null) {
                     Activity activity = resultAdController.activity;
                     String pos = resultAdController.pos;
@@ -624,17 +626,17 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
                         throw new IllegalArgumentException("AdBridgeLoader context can not be null");
                     }
                     AdBridgeLoader loader = new AdBridgeLoader();
-                    loader.listener = adapterCallback;
+                    loader.callback = adapterCallback;
                     loader.activity = activity;
                     loader.context = activity;
                     loader.pos = "result_banner";
                     loader.container = null;
-                    loader.autoShow = true;
-                    loader.autoLoad = true;
-                    loader.extra = null;
-                    loader.adWidth = -1.0F;
-                    loader.scene = "result";
-                    loader.subScene = pos;
+                    loader.loadOnResume = true;
+                    loader.showOnLoad = true;
+                    loader.adListener = null;
+                    loader.aspectRatio = -1.0F;
+                    loader.eventPrefix = "result";
+                    loader.trackingKey = pos;
                     resultAdController.bannerLoader = loader;
                 }
                 if (resultAdController.backLoader == null) {
@@ -648,17 +650,17 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
                         throw new IllegalArgumentException("AdBridgeLoader context can not be null");
                     }
                     AdBridgeLoader loader = new AdBridgeLoader();
-                    loader.listener = backCallback;
+                    loader.callback = backCallback;
                     loader.activity = activity;
                     loader.context = activity;
                     loader.pos = "result_banner";
                     loader.container = null;
-                    loader.autoShow = true;
-                    loader.autoLoad = true;
-                    loader.extra = null;
-                    loader.adWidth = -1.0F;
-                    loader.scene = "result";
-                    loader.subScene = pos;
+                    loader.loadOnResume = true;
+                    loader.showOnLoad = true;
+                    loader.adListener = null;
+                    loader.aspectRatio = -1.0F;
+                    loader.eventPrefix = "result";
+                    loader.trackingKey = pos;
                     resultAdController.backLoader = loader;
                 }
                 if (resultAdController.showOnLoad) {

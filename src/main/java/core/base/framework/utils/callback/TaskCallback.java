@@ -1,0 +1,5 @@
+package core.base.framework.utils.callback;
+
+public interface TaskCallback {
+    Object onResult(Object result, Object text);
+}
