@@ -11,6 +11,9 @@ public class EventReporter {
         void onEvent(String key, String value);
     }
 
+    /**
+     * A StatsReporter, so that StatsReporter.getInstance() is this same reporter.
+     */
     public static final EventReporter instance = new StatsReporter();
 
     public Handler handler;

@@ -539,15 +539,18 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
         if (customWebView != null) {
             customWebView.webView.destroy();
         }
-        // The cast holds because initPage always assigns a ResultListController.
+        // The cast holds because onCreateActivity assigns a ResultListController, unless the page
+        // closed at once for missing extras.
         ResultListController resultListController = (ResultListController) this.resultListController;
 
         // Marking the controller destroyed and cancelling its timer stops timer work from reaching
         // this dead activity.
-        resultListController.destroyed = true;
-        if (resultListController.countDownTimer != null) {
-            resultListController.countDownTimer.cancel();
-            resultListController.countDownTimer = null;
+        if (resultListController != null) {
+            resultListController.destroyed = true;
+            if (resultListController.countDownTimer != null) {
+                resultListController.countDownTimer.cancel();
+                resultListController.countDownTimer = null;
+            }
         }
 
         ResultAdController resultAdController = this.adBannerHelper;

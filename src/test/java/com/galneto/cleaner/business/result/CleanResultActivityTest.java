@@ -110,7 +110,9 @@ public class CleanResultActivityTest {
 
         assertTrue(Robolectric.buildActivity(CleanResultActivity.class).setup().get().isFinishing());
         Intent noType = new Intent(RuntimeEnvironment.getApplication(), CleanResultActivity.class).putExtra("x", 1);
-        assertTrue(Robolectric.buildActivity(CleanResultActivity.class, noType).setup().get().isFinishing());
+        ActivityController<CleanResultActivity> closed = Robolectric.buildActivity(CleanResultActivity.class, noType).setup();
+        assertTrue(closed.get().isFinishing());
+        closed.pause().stop().destroy();
     }
 
     @Test
