@@ -21,6 +21,7 @@ import com.galneto.cleaner.business.ui.TalrobexBrowserActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.superclean.lightning.R;
 import com.talrobex.framework.view.NaviBar;
+import com.kwad.sdk.api.KsInterstitialAd;
 import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONObject;
@@ -263,6 +264,25 @@ public class CleanResultActivityTest {
         assertEquals("cooling_result_back_ad", ad.getStringExtra("extra_process_ad_pos"));
         shadowOf(page).receiveResult(ad, Activity.RESULT_CANCELED, null);
         assertTrue(page.isFinishing());
+
+        CleanProcessAdActivity adPage = Robolectric.buildActivity(CleanProcessAdActivity.class, ad).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        KsInterstitialAd shown = (KsInterstitialAd) adPage.loader.ad.ad;
+        assertFalse(adPage.isFinishing());
+        shown.listener.onAdClosed();
+        assertTrue(adPage.isFinishing());
+        ad.putExtra("extra_process_ad_pos", "trash_clean_result_back_ad");
+        assertTrue(Robolectric.buildActivity(CleanProcessAdActivity.class, ad).setup().get().isFinishing());
+    }
+
+    @Test
+    public void guideAndBrowserPagesDoWhatTheyOffer() {
+        FunctionGuideActivity guide = Robolectric.buildActivity(FunctionGuideActivity.class, FunctionGuideActivity.createIntent(10002, null)).setup().get();
+        guide.findViewById(R.id.guide_go).performClick();
+        assertTrue(UsageUtils.usedRecently(6));
+        assertEquals(6, shadowOf(guide).getNextStartedActivity().getIntExtra("extra_page_type", 0));
+        TalrobexBrowserActivity browser = Robolectric.buildActivity(TalrobexBrowserActivity.class, TalrobexBrowserActivity.createIntent("https://w.example/")).setup().get();
+        assertEquals("https://w.example/", shadowOf(browser.webView).getLastLoadedUrl());
     }
 
     @Test
