@@ -53,7 +53,6 @@ import lib.core.sdk.SdkSetup;
 import lib.core.sdk.event.EventReporter;
 import lib.core.sdk.push.PushManager;
 import lib.core.sdk.template.TemplateParser;
-import lib.core.sdk.watchdog.BootReceiver;
 import lib.core.sdk.watchdog.WatchDog;
 import me.weishu.reflection.Reflection;
 
@@ -112,7 +111,8 @@ public class ClearApplicationTest {
         assertEquals("[trigger ext_popup, trigger ext_popup]", MobclickAgent.events.toString());
 
         page.start().resume();
-        new BootReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_BOOT_COMPLETED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
         assertNull(shadowApp.getNextStartedService());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
