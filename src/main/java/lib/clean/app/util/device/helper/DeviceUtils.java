@@ -47,7 +47,8 @@ public class DeviceUtils {
      * Reports the day's first start, once a day.
      */
     public static void checkDailyUpdate() {
-        int today = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        Calendar now = Calendar.getInstance();
+        int today = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
         if (SpStore.getInt("sp_daily_update_day", 0, "app") != today) {
             SpStore.prefs("app").edit().putInt("sp_daily_update_day", today).apply();
             EventReporter.getInstance().report("daily", "active");
