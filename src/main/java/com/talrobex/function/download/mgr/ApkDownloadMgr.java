@@ -29,8 +29,8 @@ public class ApkDownloadMgr {
             public void run() {
                 File file = task.file();
                 File part = new File(file.getPath() + ".part");
-                Request request = new Request.Builder().url(task.downloadUrl).build();
-                try (Response response = Global.getHttpClient().newCall(request).execute()) {
+                // A blank or malformed URL fails here, in the try, like any other failed download.
+                try (Response response = Global.getHttpClient().newCall(new Request.Builder().url(task.downloadUrl).build()).execute()) {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code() + " for " + task.downloadUrl);
                     }
@@ -44,7 +44,7 @@ public class ApkDownloadMgr {
                     if (!part.renameTo(file)) {
                         throw new IOException("cannot keep " + file);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     LogUtil.error("download", e);
                     return;
                 }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,14 +162,33 @@ public class CleanResultActivityTest {
             assertTrue(item.downloadTask.file().length() == 3 && item.downloadTask.ready);
             Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", installer.getType());
+            // A later page builds its items anew, and the APK whole in storage is installed, not
+            // fetched again. It is checked here because FileProvider keeps the first data folder it saw.
+            assertEquals(installer.getData(), click(open(1, new Bundle()).get(), DownloadItem.fromJson(json)).getData());
 
             network(ConnectivityManager.TYPE_WIFI);
-            click(page, DownloadItem.fromJson(json));
+            click(page, DownloadItem.fromJson(json.put("packageName", "com.demo.other")));
             assertEquals("Downloading Demo", ShadowToast.getTextOfLatestToast());
             assertFalse(page.isFinishing());
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aDownloadWithABlankUrlFailsAndIsLoggedWithoutACrash() throws Exception {
+        CleanResultActivity page = open(1, new Bundle()).get();
+        network(ConnectivityManager.TYPE_MOBILE);
+        DownloadItem item = DownloadItem.fromJson(new JSONObject().put("action", "download").put("name", "Blank").put("packageName", "com.blank").put("url", " "));
+        click(page, item);
+        boolean logged = false;
+        for (int i = 0; i < 100 && !logged; i++) {
+            Thread.sleep(20);
+            logged = ShadowLog.getLogsForTag("CleanerApp").stream().anyMatch(log -> log.msg.contains("download: java.lang.IllegalArgumentException"));
+        }
+        assertTrue(logged);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(item.downloadTask.ready);
     }
 
     @Test
