@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou ad SDK: the feed view is a plain view, and taking it reports the show;
-// clicks and dislikes come only through the listener it keeps.
+// Stand-in for the Kuaishou ad SDK: the feed view is a plain view that reports the show when it is
+// first attached to a window; clicks and dislikes come only through the listener it keeps.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -25,7 +25,17 @@ public class KsFeedAd {
         View view = new View(context);
         view.setMinimumHeight(300);
         view.setBackgroundColor(Color.LTGRAY);
-        listener.onAdShow();
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                listener.onAdShow();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         return view;
     }
 }

@@ -112,7 +112,15 @@ public class AdBridgeLoaderTest {
         assertSame(((FeedAdHolder) loaded).adView, container.getChildAt(0));
         assertEquals(1, AdCache.Holder.INSTANCE.pools.get("feed").size());
         assertEquals(2, AdCache.Holder.INSTANCE.pools.get("feed").get(0).adType);
-        assertTrue(seen.contains("test_ad/feed_show_ks"));
+    }
+
+    @Test
+    public void kuaishouFeedReportsItsShowAndCloseImageOnceItsWrappedViewIsAttached() throws Exception {
+        configure("feed", "\"old_user\": {\"feed\": [[{\"source\": 4, \"id\": \"k\"}]]}", ", \"switches\": {\"feed\": 5}");
+        loader("pos");
+        assertTrue(seen.isEmpty());
+        activity.setContentView(container);
+        assertEquals("[stat feed_ad btn_show, stat show feed, test_ad/feed_show_ks, shown]", seen.toString());
     }
 
     @Test
