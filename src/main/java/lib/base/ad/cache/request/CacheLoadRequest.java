@@ -3,7 +3,16 @@ package lib.base.ad.cache.request;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.kwad.sdk.api.KsFeedAd;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsRewardVideoAd;
+import com.kwad.sdk.api.KsSplashScreenAd;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -12,7 +21,6 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.comm.listener.ADListener;
 
 import java.util.List;
-import java.util.function.Function;
 
 import app.ad.wrapper.AdHolderBase;
 import app.ad.wrapper.FeedAdHolder;
@@ -87,20 +95,45 @@ public class CacheLoadRequest {
         switch (adType) {
             case "feed":
             case "small_feed":
-                sdk.loadExpressAd(id, new Result<>(ad -> new FeedAdHolder(ad, adType)));
+                sdk.loadExpressAd(id, new Result<TTNativeExpressAd>() {
+                    @Override
+                    public AdHolderBase wrap(TTNativeExpressAd ad) {
+                        return new FeedAdHolder(ad, adType);
+                    }
+                });
                 break;
             case "interstitial":
             case "full_screen_interstitial":
-                sdk.loadFullScreenVideoAd(id, new Result<>(ad -> new InterstitialAdHolder(ad, adType)));
+                sdk.loadFullScreenVideoAd(id, new Result<TTFullScreenVideoAd>() {
+                    @Override
+                    public AdHolderBase wrap(TTFullScreenVideoAd ad) {
+                        return new InterstitialAdHolder(ad, adType);
+                    }
+                });
                 break;
             case "full_screen_video_ad":
-                sdk.loadFullScreenVideoAd(id, new Result<>(ad -> new FullScreenAdHolder(ad)));
+                sdk.loadFullScreenVideoAd(id, new Result<TTFullScreenVideoAd>() {
+                    @Override
+                    public AdHolderBase wrap(TTFullScreenVideoAd ad) {
+                        return new FullScreenAdHolder(ad);
+                    }
+                });
                 break;
             case "reward_video":
-                sdk.loadRewardVideoAd(id, new Result<>(ad -> new RewardVideoAdHolder(ad)));
+                sdk.loadRewardVideoAd(id, new Result<TTRewardVideoAd>() {
+                    @Override
+                    public AdHolderBase wrap(TTRewardVideoAd ad) {
+                        return new RewardVideoAdHolder(ad);
+                    }
+                });
                 break;
             case "splash":
-                sdk.loadSplashAd(id, new Result<>(ad -> new SplashAdHolder(1, ad)));
+                sdk.loadSplashAd(id, new Result<TTSplashAd>() {
+                    @Override
+                    public AdHolderBase wrap(TTSplashAd ad) {
+                        return new SplashAdHolder(1, ad);
+                    }
+                });
                 break;
             default:
                 loadNext(-1, "no tt ad for " + adType);
@@ -112,20 +145,45 @@ public class CacheLoadRequest {
         switch (adType) {
             case "feed":
             case "small_feed":
-                sdk.loadFeedAd(id, new Result<>(ad -> new FeedAdHolder(ad, adType)));
+                sdk.loadFeedAd(id, new Result<KsFeedAd>() {
+                    @Override
+                    public AdHolderBase wrap(KsFeedAd ad) {
+                        return new FeedAdHolder(ad, adType);
+                    }
+                });
                 break;
             case "interstitial":
             case "full_screen_interstitial":
-                sdk.loadInterstitialAd(id, new Result<>(ad -> new InterstitialAdHolder(ad, adType)));
+                sdk.loadInterstitialAd(id, new Result<KsInterstitialAd>() {
+                    @Override
+                    public AdHolderBase wrap(KsInterstitialAd ad) {
+                        return new InterstitialAdHolder(ad, adType);
+                    }
+                });
                 break;
             case "full_screen_video_ad":
-                sdk.loadFullScreenVideoAd(id, new Result<>(ad -> new FullScreenAdHolder(ad)));
+                sdk.loadFullScreenVideoAd(id, new Result<KsFullScreenVideoAd>() {
+                    @Override
+                    public AdHolderBase wrap(KsFullScreenVideoAd ad) {
+                        return new FullScreenAdHolder(ad);
+                    }
+                });
                 break;
             case "reward_video":
-                sdk.loadRewardVideoAd(id, new Result<>(ad -> new RewardVideoAdHolder(ad)));
+                sdk.loadRewardVideoAd(id, new Result<KsRewardVideoAd>() {
+                    @Override
+                    public AdHolderBase wrap(KsRewardVideoAd ad) {
+                        return new RewardVideoAdHolder(ad);
+                    }
+                });
                 break;
             case "splash":
-                sdk.loadSplashScreenAd(id, new Result<>(ad -> new SplashAdHolder(4, ad)));
+                sdk.loadSplashScreenAd(id, new Result<KsSplashScreenAd>() {
+                    @Override
+                    public AdHolderBase wrap(KsSplashScreenAd ad) {
+                        return new SplashAdHolder(4, ad);
+                    }
+                });
                 break;
             default:
                 loadNext(-1, "no ks ad for " + adType);
@@ -285,14 +343,10 @@ public class CacheLoadRequest {
     }
 
     /**
-     * The load answer of a Pangle or Kuaishou slot.
+     * The load answer of a Pangle or Kuaishou slot; each load call says how its ad is wrapped.
      */
-    public class Result<T> implements TTAdNative.LoadListener<T>, KsLoadManager.LoadListener<T> {
-        public final Function<T, AdHolderBase> wrap;
-
-        public Result(Function<T, AdHolderBase> wrap) {
-            this.wrap = wrap;
-        }
+    public abstract class Result<T> implements TTAdNative.LoadListener<T>, KsLoadManager.LoadListener<T> {
+        public abstract AdHolderBase wrap(T ad);
 
         @Override
         public void onError(int code, String message) {
@@ -301,7 +355,7 @@ public class CacheLoadRequest {
 
         @Override
         public void onLoad(T ad) {
-            onLoaded(wrap.apply(ad));
+            onLoaded(wrap(ad));
         }
     }
 
