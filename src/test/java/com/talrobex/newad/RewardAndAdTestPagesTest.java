@@ -79,6 +79,7 @@ public class RewardAndAdTestPagesTest {
         BaseRewardVideoActivity page = rewardPage("coins").setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
+        assertTrue(Robolectric.buildActivity(BaseRewardVideoActivity.class).setup().get().isFinishing());
     }
 
     @Test

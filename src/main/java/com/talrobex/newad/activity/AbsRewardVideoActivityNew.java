@@ -143,10 +143,6 @@ public abstract class AbsRewardVideoActivityNew extends BaseFrameActivity {
                 onLoadFailed(-1, i, s);
             }
         };
-        // An empty or missing extra_ad_pos throws here, before startTime is set or anything loads.
-        if (TextUtils.isEmpty(pos)) {
-            throw new IllegalArgumentException("AdBridgeLoader pos can not be null");
-        }
         AdBridgeLoader loader = new AdBridgeLoader();
         loader.callback = callback;
         loader.activity = this;
