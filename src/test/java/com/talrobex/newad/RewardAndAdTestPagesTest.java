@@ -74,7 +74,11 @@ public class RewardAndAdTestPagesTest {
 
     @Test
     public void aFailedLoadClosesTheRewardPage() throws Exception {
-        assertTrue(rewardPage("no_such_position").setup().get().isFinishing());
+        ActivityController<BaseRewardVideoActivity> closed = rewardPage("no_such_position").create();
+        assertTrue(closed.get().isFinishing());
+        closed.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, closed.get().coinIcon.getRotationY(), 0f);
         AdManager.Holder.INSTANCE.oldUserGroups.put("reward_video", List.of(List.of(new AdSlot(4, ""))));
         BaseRewardVideoActivity page = rewardPage("coins").setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -41,6 +41,7 @@ public abstract class AbsRewardVideoActivityNew extends BaseFrameActivity {
     public RewardVideoAdHolder pendingAd;
     public TextView taskContentView;
     public ImageView coinIcon;
+    public ObjectAnimator coinAnimator;
 
     /**
      * The click tracker, when present, is marked first; then the click is forwarded to the shell,
@@ -78,6 +79,7 @@ public abstract class AbsRewardVideoActivityNew extends BaseFrameActivity {
         mAnimator.setRepeatCount(ValueAnimator.INFINITE);
         mAnimator.setRepeatMode(ValueAnimator.RESTART);
         mAnimator.start();
+        coinAnimator = mAnimator;
     }
 
     /**
@@ -178,6 +180,9 @@ public abstract class AbsRewardVideoActivityNew extends BaseFrameActivity {
         // Removes a pending delayed close so it cannot finish the page after destroy; closeTask
         // also checks destroyed itself.
         MainHandler.handler.removeCallbacks(closeTask);
+        if (coinAnimator != null) {
+            coinAnimator.cancel();
+        }
     }
 
     @Override
