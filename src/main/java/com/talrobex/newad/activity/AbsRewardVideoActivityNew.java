@@ -204,9 +204,10 @@ public abstract class AbsRewardVideoActivityNew extends BaseFrameActivity {
                 if (rvAd != null && !paused) {
                     rvAd.listener = new RewardAdListener(AbsRewardVideoActivityNew.this);
                     rvAd.show(AbsRewardVideoActivityNew.this);
+                    // Cleared once shown, so an ad held here is shown at most once; one not shown
+                    // waits for the next resume.
+                    AbsRewardVideoActivityNew.this.pendingAd = null;
                 }
-                // Cleared whether or not it was shown, so an ad held here is shown at most once.
-                AbsRewardVideoActivityNew.this.pendingAd = null;
             }
         };
         // Posted 200 ms after resume rather than run at once.
