@@ -178,8 +178,6 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
         customWebView = findViewById(R.id.custom_view);
         customWebView.setListener(new WebListener(this));
 
-
-        resultListView = findViewById(R.id.result_list_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         resultListView.setLayoutManager(linearLayoutManager);
         resultListController = new ResultListController(this, resultListView, resultType, extras);
@@ -355,7 +353,6 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
         if (position < resultItems.size()) {
             ResultItem item = resultItems.get(position);
             if (item instanceof DownloadItem) {
-                int resultType = this.resultType;
                 DownloadItem downloadItem = (DownloadItem) item;
                 // Repeated taps within the fast-click window are dropped before any stats are
                 // reported or any activity is launched.
@@ -392,96 +389,53 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
                         ApkDownloadMgr.getInstance().startDownload(downloadItem.downloadTask, true);
                     }
                 } else {
-                    StatsReporter statsReporter;
-                    String str;
-                    String str1;
+                    String pageKey;
+                    String event;
                     // Deeplink and browser items report under the page-only key with the item
                     // name. Every other action reports under the page key with the item's own stat
                     // key.
                     if (TextUtils.equals("deeplink", action)) {
-                        statsReporter = StatsReporter.getInstance();
-                        String pageKeyOnly = UsageUtils.pageKeyOnly(resultType);
-                        Locale locale = Locale.getDefault();
-                        Object[] objArr = new Object[1];
-                        objArr[0] = downloadItem.name;
-
-                        str = pageKeyOnly;
-                        str1 = String.format(locale, "deeplink_%s", objArr);
+                        pageKey = UsageUtils.pageKeyOnly(resultType);
+                        event = String.format(Locale.getDefault(), "deeplink_%s", downloadItem.name);
                     } else if (TextUtils.equals("open_browser", action)) {
-                        statsReporter = StatsReporter.getInstance();
-                        String pageKeyOnly2 = UsageUtils.pageKeyOnly(resultType);
-                        Locale locale2 = Locale.getDefault();
-                        Object[] objArr2 = new Object[1];
-                        objArr2[0] = downloadItem.name;
-
-                        str = pageKeyOnly2;
-                        str1 = String.format(locale2, "web_%s", objArr2);
+                        pageKey = UsageUtils.pageKeyOnly(resultType);
+                        event = String.format(Locale.getDefault(), "web_%s", downloadItem.name);
                     } else {
-                        statsReporter = StatsReporter.getInstance();
-                        String pageKey = UsageUtils.pageKey(resultType, false);
-
-                        str = pageKey;
-                        str1 = downloadItem.statKey;
+                        pageKey = UsageUtils.pageKey(resultType, false);
+                        event = downloadItem.statKey;
                     }
-                    statsReporter.report(str, str1);
-                    String str2 = downloadItem.action;
-                    if (str2 != null) {
-                        int i2 = 0;
-
-                        String str3 = str2;
-                        // Maps the action to a code: 0 for open_browser, 1 for deeplink, 2 for
-                        // deep_clean and -1 for anything else. Each hash case confirms the match
-                        // with equals, so a colliding string still gets -1.
-                        switch (str3.hashCode()) {
-                            case -1274890954:
-                                if (str3.equals("deep_clean")) {
-                                    i2 = 2;
+                    StatsReporter.getInstance().report(pageKey, event);
+                    if (action != null) {
+                        switch (action) {
+                            case "open_browser":
+                                if (downloadItem.useSystemBrowser) {
+                                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                                    browserIntent.setData(Uri.parse(downloadItem.url));
+                                    browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    intent = browserIntent;
                                 } else {
-                                    i2 = -1;
+                                    intent = TalrobexBrowserActivity.createIntent(downloadItem.url);
                                 }
                                 break;
-                            case 629233382:
-                                if (str3.equals("deeplink")) {
-                                    i2 = 1;
+                            case "deeplink":
+                                // The deeplink is launched only if some activity resolves it.
+                                // Otherwise a toast is shown and intent stays null, so nothing
+                                // starts.
+                                Intent deeplinkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadItem.url));
+                                ListUtils.prepareIntent(deeplinkIntent);
+                                if (deeplinkIntent.resolveActivity(AppContext.context.getPackageManager()) != null) {
+                                    intent = deeplinkIntent;
                                 } else {
-                                    i2 = -1;
+                                    DisplayUtil.showToast(R.string.open_fail);
                                 }
                                 break;
-                            case 637865523:
-                                if (!str3.equals("open_browser")) {
-                                    i2 = -1;
-                                }
+                            case "deep_clean":
+                                intent = DeepClearActivity.createIntent();
                                 break;
                             default:
-                                i2 = -1;
+                                // Any other action is turned into an intent by DownloadItem.
+                                intent = DownloadItem.createIntent(downloadItem.action);
                                 break;
-                        }
-                        if (i2 == 0) {
-                            if (downloadItem.useSystemBrowser) {
-                                Intent intent2 = new Intent("android.intent.action.VIEW");
-                                intent2.setData(Uri.parse(downloadItem.url));
-                                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                                intent2.addFlags(268435456);
-                                intent = intent2;
-                            } else {
-                                intent = TalrobexBrowserActivity.createIntent(downloadItem.url);
-                            }
-                        } else if (i2 == 1) {
-                            // The deeplink is launched only if some activity resolves it.
-                            // Otherwise a toast is shown and intent stays null, so nothing starts.
-                            Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(downloadItem.url));
-                            ListUtils.prepareIntent(intent3);
-                            if (intent3.resolveActivity(AppContext.context.getPackageManager()) != null) {
-                                intent = intent3;
-                            } else {
-                                DisplayUtil.showToast(R.string.open_fail);
-                            }
-                        } else if (i2 != 2) {
-                            // Reached for -1, so any other action is turned into an intent by
-                            // DownloadItem.
-                            intent = DownloadItem.createIntent(downloadItem.action);
-                        } else {
-                            intent = DeepClearActivity.createIntent();
                         }
                     }
                     if (intent != null) {
@@ -580,98 +534,95 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
     public void onResume() {
         super.onResume();
 
-        if (adBannerHelper != null) {
-            ResultAdController resultAdController = adBannerHelper;
+        ResultAdController resultAdController = adBannerHelper;
+        if (resultAdController != null) {
+            ResultListAdapter adapter = resultAdController.adapter;
+            if (adapter != null && !ListUtils.isEmpty(adapter.data)) {
+                // Items for features already covered are removed each time the page returns to
+                // the foreground.
+                if (AdEventLog.isCoolingEnabled()) {
+                    adapter.removeByAction("cooling");
+                }
+                if (SpeedStateHelper.isSpeedRecentlyUsed()) {
+                    adapter.removeByAction("one_key_speed");
+                }
 
-            if (resultAdController != null) {
-                ResultListAdapter adapter = resultAdController.adapter;
-                if (adapter != null && !ListUtils.isEmpty(adapter.data)) {
-                    // Items for features already covered are removed each time the page returns to
-                    // the foreground.
-                    if (AdEventLog.isCoolingEnabled()) {
-                        adapter.removeByAction("cooling");
-                    }
-                    if (SpeedStateHelper.isSpeedRecentlyUsed()) {
-                        adapter.removeByAction("one_key_speed");
-                    }
-
-                    if (!ListUtils.isEmpty(adapter.data)) {
-                        // Iterating backwards keeps the remaining indexes valid while download
-                        // items for packages that are now installed are removed.
-                        for (int index = adapter.data.size() - 1; index >= 0; index--) {
-                            ResultItem item = adapter.data.get(index);
-                            if (item instanceof DownloadItem) {
-                                DownloadItem downloadItem = (DownloadItem) item;
-                                if (!"download".equals(downloadItem.action)) {
-                                    continue;
-                                } else if (!DisplayUtil.isPackageInstalled(downloadItem.downloadTask.packageName)) {
-                                    continue;
-                                } else {
-                                    adapter.data.remove(index);
-                                }
+                if (!ListUtils.isEmpty(adapter.data)) {
+                    // Iterating backwards keeps the remaining indexes valid while download
+                    // items for packages that are now installed are removed.
+                    for (int index = adapter.data.size() - 1; index >= 0; index--) {
+                        ResultItem item = adapter.data.get(index);
+                        if (item instanceof DownloadItem) {
+                            DownloadItem downloadItem = (DownloadItem) item;
+                            if (!"download".equals(downloadItem.action)) {
+                                continue;
+                            } else if (!DisplayUtil.isPackageInstalled(downloadItem.downloadTask.packageName)) {
+                                continue;
+                            } else {
+                                adapter.data.remove(index);
                             }
                         }
                     }
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
+            }
 
-                // Each loader is created once and kept on the controller. Later resumes only call
-                // load again. Both loaders use the "result_banner" position, with the controller's
-                // pos as the tracking key.
-                if (resultAdController.bannerLoader == null) {
-                    Activity activity = resultAdController.activity;
-                    String pos = resultAdController.pos;
-                    ResultBannerListener adapterCallback = new ResultBannerListener(resultAdController);
-                    if (TextUtils.isEmpty("result_banner")) {
-                        throw new IllegalArgumentException("AdBridgeLoader pos can not be null");
-                    }
-                    if (activity == null) {
-                        throw new IllegalArgumentException("AdBridgeLoader context can not be null");
-                    }
-                    AdBridgeLoader loader = new AdBridgeLoader();
-                    loader.callback = adapterCallback;
-                    loader.activity = activity;
-                    loader.context = activity;
-                    loader.pos = "result_banner";
-                    loader.container = null;
-                    loader.loadOnResume = true;
-                    loader.showOnLoad = true;
-                    loader.adListener = null;
-                    loader.aspectRatio = -1.0F;
-                    loader.eventPrefix = "result";
-                    loader.trackingKey = pos;
-                    resultAdController.bannerLoader = loader;
+            // Each loader is created once and kept on the controller. Later resumes only call
+            // load again. Both loaders use the "result_banner" position, with the controller's
+            // pos as the tracking key.
+            if (resultAdController.bannerLoader == null) {
+                Activity activity = resultAdController.activity;
+                String pos = resultAdController.pos;
+                ResultBannerListener bannerCallback = new ResultBannerListener(resultAdController);
+                if (TextUtils.isEmpty("result_banner")) {
+                    throw new IllegalArgumentException("AdBridgeLoader pos can not be null");
                 }
-                if (resultAdController.backLoader == null) {
-                    Activity activity = resultAdController.activity;
-                    String pos = resultAdController.pos;
-                    ResultBackAdListener backCallback = new ResultBackAdListener(resultAdController);
-                    if (TextUtils.isEmpty("result_banner")) {
-                        throw new IllegalArgumentException("AdBridgeLoader pos can not be null");
-                    }
-                    if (activity == null) {
-                        throw new IllegalArgumentException("AdBridgeLoader context can not be null");
-                    }
-                    AdBridgeLoader loader = new AdBridgeLoader();
-                    loader.callback = backCallback;
-                    loader.activity = activity;
-                    loader.context = activity;
-                    loader.pos = "result_banner";
-                    loader.container = null;
-                    loader.loadOnResume = true;
-                    loader.showOnLoad = true;
-                    loader.adListener = null;
-                    loader.aspectRatio = -1.0F;
-                    loader.eventPrefix = "result";
-                    loader.trackingKey = pos;
-                    resultAdController.backLoader = loader;
+                if (activity == null) {
+                    throw new IllegalArgumentException("AdBridgeLoader context can not be null");
                 }
-                if (resultAdController.showOnLoad) {
-                    resultAdController.bannerLoader.load();
+                AdBridgeLoader loader = new AdBridgeLoader();
+                loader.callback = bannerCallback;
+                loader.activity = activity;
+                loader.context = activity;
+                loader.pos = "result_banner";
+                loader.container = null;
+                loader.loadOnResume = true;
+                loader.showOnLoad = true;
+                loader.adListener = null;
+                loader.aspectRatio = -1.0F;
+                loader.eventPrefix = "result";
+                loader.trackingKey = pos;
+                resultAdController.bannerLoader = loader;
+            }
+            if (resultAdController.backLoader == null) {
+                Activity activity = resultAdController.activity;
+                String pos = resultAdController.pos;
+                ResultBackAdListener backCallback = new ResultBackAdListener(resultAdController);
+                if (TextUtils.isEmpty("result_banner")) {
+                    throw new IllegalArgumentException("AdBridgeLoader pos can not be null");
                 }
-                if (resultAdController.loadOnResume) {
-                    resultAdController.backLoader.load();
+                if (activity == null) {
+                    throw new IllegalArgumentException("AdBridgeLoader context can not be null");
                 }
+                AdBridgeLoader loader = new AdBridgeLoader();
+                loader.callback = backCallback;
+                loader.activity = activity;
+                loader.context = activity;
+                loader.pos = "result_banner";
+                loader.container = null;
+                loader.loadOnResume = true;
+                loader.showOnLoad = true;
+                loader.adListener = null;
+                loader.aspectRatio = -1.0F;
+                loader.eventPrefix = "result";
+                loader.trackingKey = pos;
+                resultAdController.backLoader = loader;
+            }
+            if (resultAdController.showOnLoad) {
+                resultAdController.bannerLoader.load();
+            }
+            if (resultAdController.loadOnResume) {
+                resultAdController.backLoader.load();
             }
         }
         // The reload happens only once per pending request, and only for a web view that was given
@@ -720,15 +671,11 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
             String message = (String) text;
             // The activity may have been collected by the time the task reports. In that case no
             // toast is shown.
-            if (this.activityRef.get() != null) {
-                CleanResultActivity resultActivityReference = this.activityRef.get();
-
-                if (resultActivityReference != null) {
-                    if (finished) {
-                        DisplayUtil.showToast(R.string.mm_task_finished);
-                    } else {
-                        DisplayUtil.showToastText(message);
-                    }
+            if (activityRef.get() != null) {
+                if (finished) {
+                    DisplayUtil.showToast(R.string.mm_task_finished);
+                } else {
+                    DisplayUtil.showToastText(message);
                 }
             }
             return null;
