@@ -106,46 +106,46 @@ public class AdBridgeLoader implements LifecycleObserver {
         if (item == null) {
             return;
         }
-        String str = item.adId;
+        String adType = item.adId;
         // A null adId becomes the empty key. If nothing is cached, an empty id later throws
         // IllegalArgumentException.
-        if (str == null) {
-            str = "";
+        if (adType == null) {
+            adType = "";
         }
         // Reset before the cache check, because showLoadedAd sets hasLoaded to true and loadMore
         // below depends on it.
         hasLoaded = false;
         canLoad = false;
         AdCache adCache = AdCache.Holder.INSTANCE;
-        LinkedList<AdHolderBase> adPool = adCache.pools.get(str);
+        LinkedList<AdHolderBase> adPool = adCache.pools.get(adType);
         boolean hasCached;
         if (!CollectionUtils.isEmpty(adPool)) {
             // Show the first cached ad that is still available, recycling expired ones
             while (true) {
                 // Takes ads from the head, recycling unavailable ones, until the first available
                 // ad is shown and removed from the pool.
-                AdHolderBase pollFirst = adPool.pollFirst();
-                if (pollFirst == null) {
+                AdHolderBase cachedAd = adPool.pollFirst();
+                if (cachedAd == null) {
                     break;
                 }
-                if (pollFirst.isAvailable()) {
+                if (cachedAd.isAvailable()) {
                     AdLogger.debug("ad_cache", "使用缓存广告 去展示");
-                    showLoadedAd(pollFirst);
+                    showLoadedAd(cachedAd);
                     break;
                 }
-                adCache.recycle(pollFirst);
+                adCache.recycle(cachedAd);
             }
             // Walks from the tail so that removing by index never shifts entries not yet visited.
             // Null and expired entries are removed, and expired ones are recycled.
-            for (int size = adPool.size() - 1; size >= 0; size--) {
-                AdHolderBase adHolderBase = adPool.get(size);
+            for (int index = adPool.size() - 1; index >= 0; index--) {
+                AdHolderBase adHolderBase = adPool.get(index);
                 if (adHolderBase != null) {
                     if (adHolderBase.isAvailable()) {
                         continue;
                     }
                     adCache.recycle(adHolderBase);
                 }
-                adPool.remove(size);
+                adPool.remove(index);
             }
             // A network request is made only when the pool is now empty. Example: a pool that held
             // one valid ad shows it, becomes empty and still requests, but with loadMore false.
@@ -155,14 +155,14 @@ public class AdBridgeLoader implements LifecycleObserver {
         }
         if (!hasCached) {
             AdManager adManager = AdManager.Holder.INSTANCE;
-            int showCount = adManager.getShowCount(str);
-            AdLogger.debug("ad_log", str + "： 已经显示了" + showCount + "次");
-            List groups;
+            int showCount = adManager.getShowCount(adType);
+            AdLogger.debug("ad_log", adType + "： 已经显示了" + showCount + "次");
+            List<List<AdSlot>> groups;
             // Group order: golden groups while the show count is below the limit, then new-user
             // groups within newUserHours of install, then old-user groups, and finally the
             // built-in defaults.
             if (showCount < adManager.goldenShowLimit) {
-                groups = adManager.goldenGroups.get(str);
+                groups = adManager.goldenGroups.get(adType);
             } else {
                 groups = null;
             }
@@ -176,115 +176,106 @@ public class AdBridgeLoader implements LifecycleObserver {
                     groups = null;
                 } else {
                     AdLogger.debug("ad_log", "是新用户");
-                    groups = adManager.newUserGroups.get(str);
+                    groups = adManager.newUserGroups.get(adType);
                 }
                 if (CollectionUtils.isEmpty(groups)) {
-                    AdLogger.debug("ad_log", "使用老用户id：" + str);
-                    groups = adManager.oldUserGroups.get(str);
+                    AdLogger.debug("ad_log", "使用老用户id：" + adType);
+                    groups = adManager.oldUserGroups.get(adType);
                 } else {
-                    AdLogger.debug("ad_log", "使用新用户id： " + str);
+                    AdLogger.debug("ad_log", "使用新用户id： " + adType);
                 }
             } else {
-                AdLogger.debug("ad_log", "使用黄金广告id： " + str);
+                AdLogger.debug("ad_log", "使用黄金广告id： " + adType);
             }
             if (CollectionUtils.isEmpty(groups)) {
                 // Fall back to the built-in default slots
-                ArrayList defaultGroups = new ArrayList<>();
+                ArrayList<List<AdSlot>> defaultGroups = new ArrayList<>();
                 groups = defaultGroups;
-                ArrayList defaultSlots = new ArrayList<>();
-                if (!TextUtils.isEmpty(str)) {
-                    AdSlot slot;
-                    switch (str) {
+                ArrayList<AdSlot> defaultSlots = new ArrayList<>();
+                if (!TextUtils.isEmpty(adType)) {
+                    switch (adType) {
                         case "small_feed":
                             {
                                 defaultSlots.add(new AdSlot(1, ""));
                                 defaultSlots.add(new AdSlot(2, ""));
-                                slot = new AdSlot(4, "");
-                                defaultSlots.add(slot);
+                                defaultSlots.add(new AdSlot(4, ""));
                                 break;
                             }
                         case "feed":
                             {
                                 defaultSlots.add(new AdSlot(1, ""));
                                 defaultSlots.add(new AdSlot(2, ""));
-                                slot = new AdSlot(4, "");
-                                defaultSlots.add(slot);
+                                defaultSlots.add(new AdSlot(4, ""));
                                 break;
                             }
                         case "full_screen_interstitial":
                             {
                                 defaultSlots.add(new AdSlot(1, ""));
                                 defaultSlots.add(new AdSlot(2, ""));
-                                slot = new AdSlot(4, "");
-                                defaultSlots.add(slot);
+                                defaultSlots.add(new AdSlot(4, ""));
                                 break;
                             }
                         case "interstitial":
                             {
                                 defaultSlots.add(new AdSlot(1, ""));
                                 defaultSlots.add(new AdSlot(2, ""));
-                                slot = new AdSlot(4, "");
-                                defaultSlots.add(slot);
+                                defaultSlots.add(new AdSlot(4, ""));
                                 break;
                             }
                         // This type gets two default slots; every other listed type gets three.
                         case "full_screen_video_ad":
                             {
                                 defaultSlots.add(new AdSlot(1, ""));
-                                slot = new AdSlot(4, "");
-                                defaultSlots.add(slot);
+                                defaultSlots.add(new AdSlot(4, ""));
                                 break;
                             }
                         case "reward_video":
                             {
                                 defaultSlots.add(new AdSlot(1, ""));
                                 defaultSlots.add(new AdSlot(2, ""));
-                                slot = new AdSlot(4, "");
-                                defaultSlots.add(slot);
+                                defaultSlots.add(new AdSlot(4, ""));
                                 break;
                             }
                         case "splash":
                             {
                                 defaultSlots.add(new AdSlot(1, ""));
                                 defaultSlots.add(new AdSlot(2, ""));
-                                slot = new AdSlot(4, "");
-                                defaultSlots.add(slot);
+                                defaultSlots.add(new AdSlot(4, ""));
                                 break;
                             }
                         default:
                             break;
                     }
                 }
-                defaultGroups.add(new ArrayList(defaultSlots));
+                defaultGroups.add(new ArrayList<>(defaultSlots));
             }
             // Loading several ads is only useful when nothing was just shown from cache and cached
             // ads can stay valid; an effective time of 0 means one ad is enough.
-            boolean z2 = !hasLoaded;
-            if ("splash".equals(str)) {
+            boolean loadMore = !hasLoaded;
+            if ("splash".equals(adType)) {
                 if (AdManager.Holder.INSTANCE.splashEffectiveTime == 0L) {
                     AdLogger.debug("ad_cache", "mSplashEffectiveTime = 0 , 缓存时间为0,只加载一个广告即可");
-                    z2 = false;
+                    loadMore = false;
                 }
             } else if (AdManager.Holder.INSTANCE.commonEffectiveTime == 0L) {
                 AdLogger.debug("ad_cache", "mCommonEffectiveTime = 0 , 缓存时间为0,只加载一个广告即可");
-                z2 = false;
+                loadMore = false;
             }
-            Context context = this.context;
-            CacheAdLoader cacheAdLoader = new CacheAdLoader(adCache, this, str);
+            CacheAdLoader cacheAdLoader = new CacheAdLoader(adCache, this, adType);
             CacheLoadRequest cacheLoadRequest = new CacheLoadRequest(null);
             cacheLoadRequest.loaderCallback = cacheAdLoader;
-            cacheLoadRequest.loadMore = z2;//是否加载多个广告
+            cacheLoadRequest.loadMore = loadMore;//是否加载多个广告
             cacheLoadRequest.groups = groups;
-            cacheLoadRequest.adType = str;
+            cacheLoadRequest.adType = adType;
             // After onDestroy the context is null, so a load that reaches this point throws.
             if (context == null) {
                 throw new IllegalArgumentException("CacheAdLoader constructor : context can not be null");
             }
             // Use the application context when loaded ads are kept in the cache
-            cacheLoadRequest.context = ("splash".equals(str)
+            cacheLoadRequest.context = ("splash".equals(adType)
                     ? AdManager.Holder.INSTANCE.splashEffectiveTime != 0L
                     : AdManager.Holder.INSTANCE.commonEffectiveTime != 0L) ? Global.context : context;
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(adType)) {
                 throw new IllegalArgumentException("CacheAdLoader constructor : mAdType can not be null");
             }
             if (cacheLoadRequest.groups == null) {
@@ -309,7 +300,6 @@ public class AdBridgeLoader implements LifecycleObserver {
         }
         ad = adHolderBase;
         // The callback runs before any automatic show, even when showOnLoad is true.
-        AdCallback<AdHolderBase> callback = this.callback;
         if (callback != null) {
             callback.onSuccess(adHolderBase);
         }
@@ -379,13 +369,12 @@ public class AdBridgeLoader implements LifecycleObserver {
         }
     }
 
-    public final void trackEvent(String str) {
+    public final void trackEvent(String event) {
         // Does nothing unless both trackingKey and the event are non-empty. A non-empty key
         // requires envConfig to be set.
-        if (!TextUtils.isEmpty(trackingKey) && !TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(trackingKey) && !TextUtils.isEmpty(event)) {
             AppEnv.EnvConfig envConfig = AppEnv.Holder.INSTANCE.envConfig;
-            String key = trackingKey;
-            ((AppEnvConfig) envConfig).recordEvent(key, str);
+            ((AppEnvConfig) envConfig).recordEvent(trackingKey, event);
         }
     }
 
