@@ -94,16 +94,16 @@ public class FeedAdHolder extends AdHolderBase {
         FrameLayout.LayoutParams btnParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // This is a 13 dp margin, for example 39 px at density 3.
-        int padding = DisplayUtil.dp2px(context, 13.0F);
-        btnParams.rightMargin = padding;
+        int margin = DisplayUtil.dp2px(context, 13.0F);
+        btnParams.rightMargin = margin;
         // Every type other than GDT puts the button bottom right.
         if (adType != 2) {
             btnParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-            btnParams.bottomMargin = padding;
+            btnParams.bottomMargin = margin;
         } else {
             // GDT ads get the button in the top right corner
             btnParams.gravity = Gravity.RIGHT | Gravity.TOP;
-            btnParams.topMargin = padding;
+            btnParams.topMargin = margin;
         }
         FakeCloseImageView closeImageView = new FakeCloseImageView(context, "feed_ad");
         adContainer.addView(closeImageView, btnParams);
@@ -185,9 +185,9 @@ public class FeedAdHolder extends AdHolderBase {
     }
 
     /**
-     * Reports a click, stats first and then the listener. No listener is removed here.
+     * Reports a click, stats first and then the listener.
      */
-    public void unregisterListeners() {
+    public void onAdClicked() {
         AdStatCallback callback = AdStatManager.instance.callback;
         if (callback != null) {
             ((AdStatReporter) callback).onAdClick(this);

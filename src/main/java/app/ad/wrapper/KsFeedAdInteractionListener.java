@@ -18,7 +18,7 @@ public class KsFeedAdInteractionListener implements KsFeedAd.AdInteractionListen
         if (AdClickMonitor.instance.getCallback() != null) {
             AdClickMonitor.instance.getCallback().notifyAdClick(true);
         }
-        owner.unregisterListeners();
+        owner.onAdClicked();
     }
 
     @Override

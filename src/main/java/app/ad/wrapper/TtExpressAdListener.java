@@ -39,6 +39,6 @@ public class TtExpressAdListener implements TTNativeExpressAd.ExpressAdInteracti
         if (AdClickMonitor.instance.getCallback() != null) {
             AdClickMonitor.instance.getCallback().notifyAdClick(ttAd.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD);
         }
-        owner.unregisterListeners();
+        owner.onAdClicked();
     }
 }

@@ -45,8 +45,6 @@ import lib.core.sdk.push.UmengSdk;
 import lib.core.sdk.push.config.PushInitializer;
 import lib.core.sdk.watchdog.WatchDog;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Splash screen that routes incoming links, shows the splash ad and then hands off to
  * MainActivity. The hand-off is held back while the system wallpaper screen is in front, and
@@ -62,7 +60,6 @@ public class SplashActivity extends BaseSplashActivity2 {
 
         public ReplayResultLogger(Activity activity) {
             appContext = activity.getApplicationContext();
-            WeakReference<Activity> targetActivity = new WeakReference<Activity>(activity);
         }
 
         @Override
@@ -148,11 +145,7 @@ public class SplashActivity extends BaseSplashActivity2 {
         //友盟推送
         UmengPushHelper umengPushHelper = UmengPushHelper.create(ProcessUtil.getProcessName());
         if (umengPushHelper != null) {
-            umengPushHelper.getSdkConfig();
-
             UmengSdk.preInit(umengPushHelper.getSdkConfig());
-
-            umengPushHelper.getPushInitializer();
 
             LogUtil.debug("UmengPush", "初始化UmengPush");
             PushInitializer pushInitializer = umengPushHelper.getPushInitializer();

@@ -1,6 +1,6 @@
 package com.talrobex.newad;
 
-import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,7 +32,7 @@ public class AdTestActivity extends BaseFrameActivity {
             @Override
             public void onClick(View v) {
                 AdTestActivity activity = AdTestActivity.this;
-                Application app = (Application) Global.context;
+                Context app = Global.context;
                 LinearLayout container = activity.feedWrapper;
                 ActivityAdListener listener = new ActivityAdListener(activity);
                 if (TextUtils.isEmpty("trash_clean_chaping")) {

@@ -185,15 +185,15 @@ public class ClearApplication extends Application {
         ReloadPolicy.limit = 21;
 
         // 配置 内部异常拦截
-        HashMap<String, Boolean> mHashMap = new HashMap<>(6);
-        mHashMap.put("Unable to resume activity", true);
-        mHashMap.put("WindowManager$BadTokenException", true);
-        mHashMap.put("reportSizeConfigurations", true);
-        mHashMap.put("Bad notification", false);
-        mHashMap.put("DeadSystemException", false);
-        mHashMap.put("DeadObjectException", false);
-        mHashMap.put("OpenDeviceId.getVAID", false);
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(mHashMap));
+        HashMap<String, Boolean> handledCrashes = new HashMap<>(6);
+        handledCrashes.put("Unable to resume activity", true);
+        handledCrashes.put("WindowManager$BadTokenException", true);
+        handledCrashes.put("reportSizeConfigurations", true);
+        handledCrashes.put("Bad notification", false);
+        handledCrashes.put("DeadSystemException", false);
+        handledCrashes.put("DeadObjectException", false);
+        handledCrashes.put("OpenDeviceId.getVAID", false);
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(handledCrashes));
 
         // This first SdkSetup covers statistics and the ad server. initSdks applies a second
         // SdkSetup with the remaining configuration.
@@ -336,7 +336,7 @@ public class ClearApplication extends Application {
         }
 
         // 初始化 广告回调 的监听
-        AdCallbackManager popupAdManager = AdCallbackManager.getInstance();
+        AdCallbackManager adCallbackManager = AdCallbackManager.getInstance();
 
         AppConfig appConfig = Global.config;
         String appName = appConfig.appName;
@@ -368,7 +368,7 @@ public class ClearApplication extends Application {
         }
         // The callback bridge is installed before the listener is registered and before preload,
         // so preload callbacks reach it.
-        AdSdk.Holder.INSTANCE.callback = new AdCallbackBridge(popupAdManager);
+        AdSdk.Holder.INSTANCE.callback = new AdCallbackBridge(adCallbackManager);
         AdCallbackManager.getInstance().register(new AdEventListener());
         AdLoaderManager.getInstance().preload();
     }

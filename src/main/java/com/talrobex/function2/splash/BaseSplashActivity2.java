@@ -23,21 +23,21 @@ public abstract class BaseSplashActivity2 extends BaseSplashActivity {
 
     @Override
     public void loadSplashAd() {
-        ViewStub stub = (ViewStub) findViewById(R.id.vierstub_tt_ads_wrapper);
+        ViewStub stub = findViewById(R.id.vierstub_tt_ads_wrapper);
         // After the first inflate the stub leaves the view tree, so a second call finds nothing
         // and returns without loading an ad or posting the timeout.
         if (stub == null) {
             return;
         }
         stub.inflate();
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.rl_splash_toutiao_root);
+        FrameLayout adContainer = findViewById(R.id.rl_splash_toutiao_root);
         // Only SplashActivity subclasses can run this; any other subclass throws
         // ClassCastException here.
         SplashActivity activity = (SplashActivity) this;
         activity.adContainer = adContainer;
         // 广告
-        AdConfig config2 = AdManager.Holder.INSTANCE.configs.get("app_start_splash");
-        if (config2 != null && config2.isEnabled()) {
+        AdConfig config = AdManager.Holder.INSTANCE.configs.get("app_start_splash");
+        if (config != null && config.isEnabled()) {
             activity.ad2SplashManager.setShouldStealEvent(false);
             SplashAdListener listener = new SplashAdListener(activity);
             SplashCallback callback = new SplashCallback(activity);

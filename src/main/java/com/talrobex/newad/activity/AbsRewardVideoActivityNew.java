@@ -74,12 +74,12 @@ public abstract class AbsRewardVideoActivityNew extends BaseFrameActivity {
     }
 
     public void startCoinAnimation(View viewIcon){
-        ObjectAnimator mAnimator = ObjectAnimator.ofFloat(viewIcon, "rotationY", 0.0F, 360F)
+        ObjectAnimator animator = ObjectAnimator.ofFloat(viewIcon, "rotationY", 0.0F, 360F)
                 .setDuration(1000L);
-        mAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        mAnimator.setRepeatMode(ValueAnimator.RESTART);
-        mAnimator.start();
-        coinAnimator = mAnimator;
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        animator.start();
+        coinAnimator = animator;
     }
 
     /**
@@ -141,8 +141,8 @@ public abstract class AbsRewardVideoActivityNew extends BaseFrameActivity {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                onLoadFailed(-1, i, s);
+            public void onFailure(int code, String message) {
+                onLoadFailed(-1, code, message);
             }
         };
         AdBridgeLoader loader = new AdBridgeLoader();
@@ -224,5 +224,5 @@ public abstract class AbsRewardVideoActivityNew extends BaseFrameActivity {
 
     public abstract void onLoadFailed(int source, int errCode, String errMsg);
 
-    public abstract void onRewardVideoEvent(int i, String s);
+    public abstract void onRewardVideoEvent(int event, String placement);
 }

@@ -211,7 +211,7 @@ public class CacheLoadRequest {
 
                     @Override
                     public void onADClicked() {
-                        holder.unregisterListeners();
+                        holder.onAdClicked();
                     }
 
                     @Override
