@@ -143,7 +143,7 @@ public class ClearApplication extends Application {
                 ,"com.superclean.lightning"
                 , "home"
                 , appName
-                , 0);
+                , AppConfig.BUILD_RELEASE);
         Global.instanceFactory = new InstanceFactory();
 
         // Registered here, before any activity of this process is created.
