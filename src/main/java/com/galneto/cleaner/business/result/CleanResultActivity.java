@@ -628,7 +628,6 @@ public class CleanResultActivity extends BaseFrameActivity implements BaseQuickA
         // The reload happens only once per pending request, and only for a web view that was given
         // a URL. The flag is cleared before reload is called.
         if (webUrlLoaded && webReloadPending) {
-            CustomWebView customWebView = this.customWebView;
             if (customWebView != null) {
                 webReloadPending = false;
                 customWebView.webView.reload();
